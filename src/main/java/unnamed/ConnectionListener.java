@@ -1,0 +1,5 @@
+package unnamed;
+
+interface ConnectionListener {
+	void onDisconnect();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class ConnectionState {
+	ConnectionManager manager;
+	
+	ConnectionState(ConnectionManager m) {
+		manager = m;
+	}
+}

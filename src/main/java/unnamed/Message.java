@@ -1,0 +1,9 @@
+package unnamed;
+
+final class Message {
+	byte[] data;
+	
+	Message(byte[] d) {
+		data = d;
+	}
+}
