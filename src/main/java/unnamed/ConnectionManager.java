@@ -22,12 +22,15 @@ final class ConnectionManager {
 	public final void connect(String url) {
 		connecting = running = true;
 		new Thread(dispatcher).start();
+		Thread watchdog = new Thread(new ConnectionWatchdog(new ConnectionState(this)));
+		watchdog.start();
 		try {
 			connection = (StreamConnection) Connector.open(url);
 			out = connection.openOutputStream();
 			connecting = false;
 			ready = true;
 		} catch(Exception e) {}
+		watchdog.interrupt();
 	}
 	
 	public final void send(Message message) {

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.*;
 import java.io.InputStream;
 import java.net.ServerSocket;
+import java.util.concurrent.*;
 import org.junit.Test;
 
 public class ConnectionManagerTest {
@@ -16,5 +17,15 @@ public class ConnectionManagerTest {
 		InputStream in = server.accept().getInputStream();
 		assertEquals(1, in.read());
 		assertEquals(2, in.read());
+	}
+	
+	@Test
+	public void refusedAttemptEnds() throws Exception {
+		CountDownLatch ended = new CountDownLatch(1);
+		ConnectionManager m = new ConnectionManager(ended::countDown);
+		m.connect("socket://localhost:1");
+		assertTrue(ended.await(1, TimeUnit.SECONDS));
+		assertTrue(ConnectionManager.timedOut);
+		assertFalse(m.running);
 	}
 }
