@@ -18,7 +18,7 @@ final class ConnectionWatchdog implements Runnable {
 		} catch(InterruptedException e) {}
 		// Runs after the wait, or earlier if interrupted; acts only while still connecting, so a
 		// completed connection is left alone.
-		if (target.manager.connecting == true) {
+		if (target.manager.connecting) {
 			try {
 				((Connection) ConnectionManager.getConnection(target.manager)).close();
 			} catch(Exception e) {}
