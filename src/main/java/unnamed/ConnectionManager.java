@@ -37,7 +37,7 @@ final class ConnectionManager {
 		dispatcher.enqueue(message);
 	}
 	
-	static Object getConnection(ConnectionManager m) {
+	static StreamConnection getConnection(ConnectionManager m) {
 		return m.connection;
 	}
 	

@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.io.Connection;
-
 /**
  * Used to make sure a connection attempt to the server times out.
  */
@@ -20,7 +18,7 @@ final class ConnectionWatchdog implements Runnable {
 		// completed connection is left alone.
 		if (target.manager.connecting) {
 			try {
-				((Connection) ConnectionManager.getConnection(target.manager)).close();
+				ConnectionManager.getConnection(target.manager).close();
 			} catch(Exception e) {}
 			ConnectionManager.timedOut = true;
 			target.manager.connecting = false;
